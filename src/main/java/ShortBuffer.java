@@ -1,0 +1,12 @@
+public final class ShortBuffer
+{
+
+    int size;
+    short values[];
+
+    public ShortBuffer(int i)
+    {
+        size = i;
+        values = new short[i];
+    }
+}

@@ -1,0 +1,51 @@
+import javax.microedition.lcdui.Font;
+
+public final class TextUtil {
+	private static Font font = Font.getFont(0, 0, 8);
+
+	public static String[] wrapText (String text, int maxWidth) {
+
+		int width = 0;
+		int pos = 0;
+		int lastBreak = 0;
+		int lineCount = 0;
+		String[] lines = new String[ text.length() ];
+
+		for (int i = 0; i < text.length(); i++) {
+			width += font.charWidth (text.charAt (i));
+			if (width >= maxWidth || text.charAt (i) == '\n') {
+				lastBreak = i;
+				lines[lineCount] = new String ( text.substring (pos, lastBreak) );
+				pos = i;
+				if (text.charAt (i) == '\n') {
+					pos++;
+				}
+				width = 0;
+				lineCount++;
+			}
+		}
+
+		if (lastBreak < text.length()) {
+			if (text.charAt(lastBreak) == '\n') {
+				lastBreak++;
+			}
+			lines[lineCount] = new String( text.substring (lastBreak, text.length()) );
+			lineCount++;
+		}
+
+		String[] array = new String[lineCount];
+
+		for (int i = 0; i < lineCount; i++) {
+			array[i] = lines[i];
+		}
+
+		return array;
+
+	}
+
+	public static String replace (String text, String pattern, String replacement) {
+		int index = text.indexOf (pattern);
+		return new StringBuffer().append (text.substring (0, index)).append (replacement)
+			.append (text.substring (index + pattern.length(), text.length())).toString();
+	}
+}
