@@ -7,7 +7,7 @@ final class ImageCache
 {
 
     public static Image images[];
-    public static Animation sprites[];
+    public static SpriteAnimation sprites[];
 
     ImageCache()
     {
@@ -42,6 +42,6 @@ final class ImageCache
     static
     {
         images = new Image[50];
-        sprites = new Animation[50];
+        sprites = new SpriteAnimation[50];
     }
 }

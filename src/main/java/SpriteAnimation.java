@@ -20,7 +20,8 @@ public final class SpriteAnimation {
 	private FrameRect bounds = new FrameRect();
 	private int frameIndex, layerIndex;
 
-	private byte tickCounter = 0, ticksPerFrame = 1;
+	private byte tickCounter = 0;
+	byte speed = 1; // ticks per frame
 	private byte loopsLeft = -1, infoIndex, restartFrame;
 
 	private int drawCount;
@@ -258,7 +259,7 @@ public final class SpriteAnimation {
 			}
 			tickCounter++;
 
-			if (tickCounter % ticksPerFrame == 0) {
+			if (tickCounter % speed == 0) {
 				frameIndex++;
 				tickCounter = 0;
 			}

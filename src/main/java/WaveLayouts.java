@@ -7,7 +7,7 @@ final class WaveLayouts
     {
     }
 
-    static void GetRandomWaveLayout(int wave)
+    static void loadLayout(int wave)
     {
 		DEBUG.D();
         layouts = null;
