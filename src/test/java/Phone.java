@@ -6,6 +6,8 @@ import java.util.concurrent.Callable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.After;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -45,6 +47,7 @@ public abstract class Phone {
 	static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) { java.lang.reflect.Field f = MIDletBridge.getCurrentMIDlet().getClass().getClassLoader().loadClass("GameCanvas").getDeclaredField("screenState"); f.setAccessible(true); System.out.println("TIMEOUT screen " + f.get(null) + " " + MIDletBridge.getCurrentMIDlet()); new Throwable().printStackTrace(System.out); }
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(10);
 		}
@@ -110,18 +113,58 @@ public abstract class Phone {
 	void play(int stage) throws Exception {
 		key(FIRE);
 		waitFor(() -> screen() == 27);
-		for (int i = 0; i < stage; i++) key(UP);
-		waitFor(() -> num("GameCanvas", "stage") == stage);
+		while (num("GameCanvas", "stage") != stage) key(UP);
 		key(FIRE);
 		waitFor(() -> screen() == 28);
 		key(FIRE);
-		waitFor(() -> screen() == 33);
-		key(RIGHT_SOFT);
-		if (stage == 0) {
-			waitFor(() -> screen() == 34);
-			key(RIGHT_SOFT);
+		waitFor(() -> {
+			if (screen() == 33 || screen() == 34) key(RIGHT_SOFT);
+			return screen() == 2 && num("GameCanvas", "tickCounter") > 4;
+		});
+	}
+
+	static void hold(int code, int millis) throws Exception {
+		display().keyPressed(code);
+		Thread.sleep(millis);
+		display().keyReleased(code);
+	}
+
+	// the first active actor of a type in play
+	Object actor(int type) throws Exception {
+		Object[] actors = (Object[]) get("GameCanvas", "actors");
+		for (int i = 0; i < num("GameCanvas", "actorCount"); i++) {
+			if ((Boolean) field(actors[i], "active") && (Integer) field(actors[i], "type") == type) return actors[i];
 		}
-		waitFor(() -> screen() == 2 && num("GameCanvas", "tickCounter") > 4);
+		return null;
+	}
+
+	// waits until the swinging hook points at the actor, and casts
+	void castAt(Object actor) throws Exception {
+		waitFor(() -> {
+			if (flag("Hook", "caught")) return false;
+			int x = num("Hook", "tipY"), y = num("Hook", "baseY");
+			int dx = num("Hook", "hookX") - x, dy = num("Hook", "hookY") - y;
+			int ax = (Integer) field(actor, "x") - x, ay = (Integer) field(actor, "y") - y;
+			double length = Math.sqrt(dx * dx + dy * dy);
+			return Math.abs(dx * ay - dy * ax) / length < 4 && dx * ax + dy * ay > 0;
+		});
+		key(FIRE);
+	}
+
+	// quits the game through the side panel
+	void quit() throws Exception {
+		key(RIGHT_SOFT);
+		for (int i = 0; i < 3; i++) key(DOWN);
+		key(FIRE);
+		waitFor(() -> flag("GameCanvas", "quitPrompt"));
+		key(LEFT_SOFT);
+	}
+
+	static byte[] record(String store) throws Exception {
+		RecordStore records = RecordStore.openRecordStore(store, true);
+		byte[] data = records.getNumRecords() > 0 ? records.getRecord(1) : null;
+		records.closeRecordStore();
+		return data;
 	}
 
 	// paints the phone's current screen into a picture and returns the colour at (x, y)
