@@ -47,7 +47,6 @@ public abstract class Phone {
 	static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.call()) {
-			if (System.currentTimeMillis() > end) { java.lang.reflect.Field f = MIDletBridge.getCurrentMIDlet().getClass().getClassLoader().loadClass("GameCanvas").getDeclaredField("screenState"); f.setAccessible(true); System.out.println("TIMEOUT screen " + f.get(null) + " " + MIDletBridge.getCurrentMIDlet()); new Throwable().printStackTrace(System.out); }
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(10);
 		}
@@ -58,8 +57,9 @@ public abstract class Phone {
 	}
 
 	static void key(int code) throws Exception {
-		display().keyPressed(code);
-		display().keyReleased(code);
+		DisplayAccess display = display();
+		display.keyPressed(code);
+		display.keyReleased(code);
 		Thread.sleep(30);
 	}
 
@@ -87,6 +87,23 @@ public abstract class Phone {
 
 	void set(String className, String name, Object value) throws Exception {
 		field(loader.loadClass(className), name).set(null, value);
+	}
+
+	// calls a method of a game class (static where target is null)
+	Object call(String className, Object target, String name, Object... args) throws Exception {
+		for (java.lang.reflect.Method method : loader.loadClass(className).getDeclaredMethods()) {
+			if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+				method.setAccessible(true);
+				return method.invoke(target, args);
+			}
+		}
+		throw new NoSuchMethodException(name);
+	}
+
+	Object make(String className) throws Exception {
+		java.lang.reflect.Constructor<?> constructor = loader.loadClass(className).getDeclaredConstructor();
+		constructor.setAccessible(true);
+		return constructor.newInstance();
 	}
 
 	Object canvas() throws Exception {
@@ -124,9 +141,10 @@ public abstract class Phone {
 	}
 
 	static void hold(int code, int millis) throws Exception {
-		display().keyPressed(code);
+		DisplayAccess display = display();
+		display.keyPressed(code);
 		Thread.sleep(millis);
-		display().keyReleased(code);
+		display.keyReleased(code);
 	}
 
 	// the first active actor of a type in play
