@@ -73,6 +73,8 @@ public class PanelTest extends Phone {
 		assertFalse((Boolean) unlocked.invoke(null, 0));
 		set("GameCanvas", "goldBought", false);
 		set("GameCanvas", "buyPrompt", true);
+		// the prompt puts the price into the manifest's Price-Suffix, which must hold its mark
+		pixel(15, 20);
 		key(LEFT_SOFT);
 		assertNull(record("GoldBuy"));
 		assertTrue(flag("GameCanvas", "buyPrompt"));

@@ -1,0 +1,111 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+// what happens when the hook meets the clam, the mine, the electric fish, and the swimmers' ways
+public class CatchTest extends Phone {
+
+	// leaves only the given actors in the sea
+	void only(Object... kept) throws Exception {
+		Object[] actors = (Object[]) get("GameCanvas", "actors");
+		for (int i = 0; i < num("GameCanvas", "actorCount"); i++) {
+			if (!Arrays.asList(kept).contains(actors[i])) field(actors[i].getClass(), "active").set(actors[i], false);
+		}
+	}
+
+	void place(Object actor, int x, int y) throws Exception {
+		field(actor.getClass(), "x").set(actor, x);
+		field(actor.getClass(), "y").set(actor, y);
+	}
+
+	// casts, and once the rope is long, keeps the first actor on the hook's point, a second one
+	// beside it and a third one far from it, until the hook stops going out
+	void meet(int timeLeft, Object... actors) throws Exception {
+		if (timeLeft > 0) set("GameCanvas", "timeLeft", timeLeft);
+		Thread.sleep(200);
+		key(FIRE);
+		waitFor(() -> {
+			if (timeLeft > 0) set("GameCanvas", "timeLeft", timeLeft);
+			int x = num("Hook", "hookX"), y = num("Hook", "hookY");
+			if (num("Hook", "progress") < 100) y = 1000;
+			place(actors[0], x, y);
+			if (actors.length > 1) place(actors[1], x + 20, y + 10);
+			if (actors.length > 2) place(actors[2], (x + 120) % 240, y);
+			return flag("Hook", "caught") && num("Hook", "speed") <= 0;
+		});
+	}
+
+	@Test
+	public void theClamGivesItsPearlOnlyWhenOpen() throws Exception {
+		start(MANIFEST);
+		toMenu();
+		play(0);
+		Object clam = actor(27), pearl = get("GameCanvas", "flyer");
+		only(clam);
+		meet(68, clam);
+		assertEquals(-8, num("Hook", "speed"));
+		assertFalse(flag("Hook", "holding") || (Boolean) field(pearl, "active"));
+		waitFor(() -> !flag("Hook", "caught"));
+		meet(63, clam);
+		assertTrue(flag("Hook", "holding") && (Boolean) field(pearl, "active") && (Boolean) field(clam, "escaping"));
+		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "comboShowing") && num("GameCanvas", "score") > 0);
+		assertEquals(500, num("GameCanvas", "score"));
+		assertTrue((Boolean) field(clam, "active"));
+		assertFalse((Boolean) field(pearl, "active"));
+	}
+
+	@Test
+	public void theMineClearsItsNeighboursAndTheHookComesBackEmpty() throws Exception {
+		start(MANIFEST);
+		toMenu();
+		play(0);
+		Object mine = actor(0);
+		call("Actor", mine, "play", 12);
+		Object near = actor(0), far = actor(9);
+		only(mine, near, far);
+		meet(0, mine, near, far);
+		assertEquals(-4, num("Hook", "speed"));
+		assertFalse(flag("Hook", "holding"));
+		assertFalse((Boolean) field(mine, "active") || (Boolean) field(near, "active"));
+		assertTrue((Boolean) field(far, "active"));
+		waitFor(() -> !flag("Hook", "caught"));
+		assertEquals(0, num("GameCanvas", "score"));
+	}
+
+	@Test
+	public void theElectricFishStunsTheDiverAndStopsTheHook() throws Exception {
+		start(MANIFEST);
+		toMenu();
+		play(0);
+		Object fish = actor(29);
+		only(fish);
+		meet(0, fish);
+		assertEquals(0, num("Hook", "speed"));
+		assertTrue(flag("GameCanvas", "frozen") && flag("Hook", "caught"));
+		assertEquals((byte) 4, field(get("GameCanvas", "manSprite"), "infoIndex"));
+		int y = num("Hook", "hookY");
+		Thread.sleep(300);
+		assertEquals(y, num("Hook", "hookY"));
+		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "frozen"));
+	}
+
+	@Test
+	public void swimmersCrossTheSeaAndWrapAtItsEdges() throws Exception {
+		start(MANIFEST);
+		toMenu();
+		play(0);
+		Object[] actors = (Object[]) get("GameCanvas", "actors");
+		Object left = actors[6], right = actors[11];
+		assertEquals(17, field(left, "type"));
+		assertEquals(28, field(right, "type"));
+		place(left, -10, 150);
+		place(right, 232, 150);
+		waitFor(() -> (Integer) field(left, "x") > 200 && (Integer) field(right, "x") < 0);
+		assertEquals(0, field(left, "facing"));
+		assertEquals(1, field(right, "facing"));
+	}
+}
