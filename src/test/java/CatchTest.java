@@ -41,9 +41,7 @@ public class CatchTest extends Phone {
 
 	@Test
 	public void theClamGivesItsPearlOnlyWhenOpen() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		Object clam = actor(27), pearl = get("GameCanvas", "flyer");
 		only(clam);
 		meet(68, clam);
@@ -60,9 +58,7 @@ public class CatchTest extends Phone {
 
 	@Test
 	public void theMineClearsItsNeighboursAndTheHookComesBackEmpty() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		Object mine = actor(0);
 		call("Actor", mine, "play", 12);
 		Object near = actor(0), far = actor(9);
@@ -78,9 +74,7 @@ public class CatchTest extends Phone {
 
 	@Test
 	public void theElectricFishStunsTheDiverAndStopsTheHook() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		Object fish = actor(29);
 		only(fish);
 		meet(0, fish);
@@ -95,9 +89,7 @@ public class CatchTest extends Phone {
 
 	@Test
 	public void swimmersCrossTheSeaAndWrapAtItsEdges() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		Object[] actors = (Object[]) get("GameCanvas", "actors");
 		Object left = actors[6], right = actors[11];
 		assertEquals(17, field(left, "type"));

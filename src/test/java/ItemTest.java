@@ -12,9 +12,7 @@ public class ItemTest extends Phone {
 
 	@Test
 	public void theItemsWorkAndTheirCountsFallAndAreKept() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		// 3: the bomb explodes the catch
 		Object treasure = actor(0);
 		castAt(treasure);

@@ -13,9 +13,7 @@ public class PanelTest extends Phone {
 
 	@Test
 	public void theSidePanelContinuesHelpsSwitchesSoundAndQuits() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		key(RIGHT_SOFT);
 		assertTrue(flag("GameCanvas", "sidePanelOpen"));
 		key(FIRE);
@@ -42,9 +40,7 @@ public class PanelTest extends Phone {
 
 	@Test
 	public void aNewHighScoreEntersTheRankingAndShowsTheTable() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		set("GameCanvas", "goalScore", 1000000);
 		set("GameCanvas", "score", 200000);
 		set("GameCanvas", "timeLeft", -1);
@@ -65,9 +61,7 @@ public class PanelTest extends Phone {
 
 	@Test
 	public void nothingIsBoughtWhileTheBillingAnswersUnpaid() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		Method unlocked = loader.loadClass("Settings").getDeclaredMethod("unlocked", int.class);
 		unlocked.setAccessible(true);
 		assertFalse((Boolean) unlocked.invoke(null, 0));

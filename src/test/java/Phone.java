@@ -126,6 +126,13 @@ public abstract class Phone {
 		waitFor(() -> screen() == 1);
 	}
 
+	// starts the phone and a game of the first stage
+	void newGame() throws Exception {
+		start(MANIFEST);
+		toMenu();
+		play(0);
+	}
+
 	// from the main menu: chooses the stage, reads its intro and the tips, and waits for play
 	void play(int stage) throws Exception {
 		key(FIRE);

@@ -10,9 +10,7 @@ public class PlayTest extends Phone {
 
 	@Test
 	public void aGameOfTheFirstStage() throws Exception {
-		start(MANIFEST);
-		toMenu();
-		play(0);
+		newGame();
 		assertEquals(600, num("GameCanvas", "goalScore"));
 		int x = num("Hook", "hookX");
 		waitFor(() -> num("Hook", "hookX") != x);
