@@ -22,8 +22,12 @@ public class PanelTest extends Phone {
 		key(DOWN);
 		key(FIRE);
 		assertEquals(3, screen());
+		// leaving help closes the panel too
 		key(RIGHT_SOFT);
 		assertEquals(2, screen());
+		waitFor(() -> !flag("GameCanvas", "sidePanelOpen"));
+		key(RIGHT_SOFT);
+		key(DOWN);
 		key(DOWN);
 		key(FIRE);
 		assertTrue((Boolean) game("soundOn"));
