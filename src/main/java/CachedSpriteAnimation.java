@@ -52,8 +52,10 @@ public final class CachedSpriteAnimation {
 			}
 			int _packed = 0;
 			InputStream inputStream = "o".getClass().getResourceAsStream(path);
-			byte[] data = new byte[inputStream.available()];
-			inputStream.read (data);
+			ByteArrayOutputStream whole = new ByteArrayOutputStream();
+			int b;
+			while ((b = inputStream.read()) != -1) whole.write (b);
+			byte[] data = whole.toByteArray();
 			ByteArrayInputStream compressed = new ByteArrayInputStream (data);
 			ByteArrayOutputStream decompressed = new ByteArrayOutputStream();
 			byte[] magic = new byte[4];
@@ -227,7 +229,7 @@ public final class CachedSpriteAnimation {
 					g.drawRegion (image, frameRect.srcX, frameRect.srcY, width, height, transform, drawX, drawY, 0);
 				}
 
-				g.setClip (0, 0, 176, 208);
+				g.setClip (0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
 					
 			}
 

@@ -9,7 +9,7 @@ public final class SoundPlayer {
 			player = Manager.createPlayer ( getClass().getResourceAsStream (filename), type );
 			player.realize();
 			player.prefetch();
-			player.setLoopCount(-1);
+			player.setLoopCount(loop ? -1 : 1);
 		}
 		catch (Exception ex) {}
 	}
@@ -17,7 +17,7 @@ public final class SoundPlayer {
 	public final void play (boolean loop) {
 		if (player == null) return;
 		try {
-			player.setLoopCount(-1);
+			if (loop) player.setLoopCount(-1);
 			player.start();
 		}
 		catch (Exception ex) {}

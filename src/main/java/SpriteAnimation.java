@@ -55,8 +55,10 @@ public final class SpriteAnimation {
 			}
 			int magicCheck = 0;
 			InputStream inputStream = "o".getClass().getResourceAsStream(path);
-			byte[] data = new byte[inputStream.available()];
-			inputStream.read (data);
+			ByteArrayOutputStream whole = new ByteArrayOutputStream();
+			int b;
+			while ((b = inputStream.read()) != -1) whole.write (b);
+			byte[] data = whole.toByteArray();
 			ByteArrayInputStream compressed = new ByteArrayInputStream (data);
 			ByteArrayOutputStream decompressed = new ByteArrayOutputStream();
 			byte[] magic = new byte[4];
@@ -230,7 +232,7 @@ public final class SpriteAnimation {
 					g.drawRegion (image, frameRect.srcX, frameRect.srcY, width, height, transform, drawX, drawY, 0);
 				}
 
-				g.setClip (0, 0, 176, 208);
+				g.setClip (0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
 					
 			}
 

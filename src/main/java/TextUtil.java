@@ -9,7 +9,7 @@ public final class TextUtil {
 		int pos = 0;
 		int lastBreak = 0;
 		int lineCount = 0;
-		String[] lines = new String[ text.length() ];
+		String[] lines = new String[ text.length() + 1 ];
 
 		for (int i = 0; i < text.length(); i++) {
 			width += font.charWidth (text.charAt (i));
@@ -20,7 +20,7 @@ public final class TextUtil {
 				if (text.charAt (i) == '\n') {
 					pos++;
 				}
-				width = 0;
+				width = text.charAt (i) == '\n' ? 0 : font.charWidth (text.charAt (i));
 				lineCount++;
 			}
 		}
@@ -45,6 +45,7 @@ public final class TextUtil {
 
 	public static String replace (String text, String pattern, String replacement) {
 		int index = text.indexOf (pattern);
+		if (index < 0) return text;
 		return new StringBuffer().append (text.substring (0, index)).append (replacement)
 			.append (text.substring (index + pattern.length(), text.length())).toString();
 	}

@@ -23,7 +23,7 @@ public class CatchTest extends Phone {
 	}
 
 	// casts, and once the rope is long, keeps the first actor on the hook's point, a second one
-	// beside it and a third one far from it, until the hook stops going out
+	// beside it, a third one far from it and a fourth one beside it, until the hook stops going out
 	void meet(int timeLeft, Object... actors) throws Exception {
 		if (timeLeft > 0) set("GameCanvas", "timeLeft", timeLeft);
 		Thread.sleep(200);
@@ -35,6 +35,7 @@ public class CatchTest extends Phone {
 			place(actors[0], x, y);
 			if (actors.length > 1) place(actors[1], x + 20, y + 10);
 			if (actors.length > 2) place(actors[2], (x + 120) % 240, y);
+			if (actors.length > 3) place(actors[3], x - 20, y + 10);
 			return flag("Hook", "caught") && num("Hook", "speed") <= 0;
 		});
 	}
@@ -61,9 +62,11 @@ public class CatchTest extends Phone {
 		newGame();
 		Object mine = actor(0);
 		call("Actor", mine, "play", 12);
-		Object near = actor(0), far = actor(9);
+		Object near = actor(0), far = actor(9), caughtBefore = actor(17);
 		only(mine, near, far);
-		meet(0, mine, near, far);
+		int remaining = num("GameCanvas", "remainingActors");
+		meet(0, mine, near, far, caughtBefore);
+		assertEquals(remaining - 2, num("GameCanvas", "remainingActors"));
 		assertEquals(-4, num("Hook", "speed"));
 		assertFalse(flag("Hook", "holding"));
 		assertFalse((Boolean) field(mine, "active") || (Boolean) field(near, "active"));

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -13,6 +14,11 @@ public class ItemTest extends Phone {
 	@Test
 	public void theItemsWorkAndTheirCountsFallAndAreKept() throws Exception {
 		newGame();
+		// 3 with nothing hooked spends a bomb and takes no one from the sea
+		Object first = ((Object[]) get("GameCanvas", "actors"))[0];
+		key('3');
+		assertTrue((Boolean) field(first, "active"));
+		assertEquals(98, count(0));
 		// 3: the bomb explodes the catch
 		Object treasure = actor(0);
 		castAt(treasure);
@@ -20,7 +26,7 @@ public class ItemTest extends Phone {
 		key('3');
 		assertFalse(flag("Hook", "caught"));
 		assertFalse((Boolean) field(treasure, "active"));
-		assertEquals(98, count(0));
+		assertEquals(97, count(0));
 		// 1: the rubbish and the enemies turn into gold
 		Object boot = actor(6), bonusFish = actor(28), electricFish = actor(29);
 		key('1');
@@ -42,6 +48,6 @@ public class ItemTest extends Phone {
 		waitFor(() -> !flag("GameCanvas", "pauseMenu"));
 		quit();
 		waitFor(() -> screen() == 1);
-		assertArrayEquals(new byte[] {98, 98, 98, 2, 2}, record("GoldItem"));
+		assertArrayEquals(new byte[] {97, 98, 98, 2, 2}, record("GoldItem"));
 	}
 }

@@ -88,6 +88,9 @@ public class MenuTest extends Phone {
 			key(RIGHT_SOFT);
 			waitFor(() -> screen() == 1);
 		}
+		// a text that breaks at every character, and a pattern that is not there
+		assertEquals(2, ((String[]) call("TextUtil", null, "wrapText", "\n", 160)).length);
+		assertEquals("руб.", call("TextUtil", null, "replace", "руб.", "####", "99"));
 	}
 
 	@Test
