@@ -24,11 +24,14 @@ final class SaveSlot {
 		}
 	}
 
-	void save(byte[] data) {
+	// false where the record could not be added
+	boolean save(byte[] data) {
 		try {
 			store.addRecord(data, 0, data.length);
+			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return false;
 		}
 	}
 
