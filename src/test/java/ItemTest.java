@@ -36,7 +36,7 @@ public class ItemTest extends Phone {
 		assertEquals(98, count(1));
 		// 2: a faster hook
 		key('2');
-		assertEquals(30, num("GameCanvas", "bombCooldown"));
+		assertEquals(30, num("GameCanvas", "speedTime"));
 		assertEquals(98, count(2));
 		// the sight, in the item panel
 		key(LEFT_SOFT);
