@@ -98,7 +98,7 @@ final class Hook {
 		g.drawImage(GameCanvas.headImage, hookX, hookY, Graphics.HCENTER | Graphics.VCENTER);
 		if (GameCanvas.stage == 2) {
 			// the casts left, under the score
-			GameCanvas.bombDisplay.draw(g, GameCanvas.screenWidth - 45, 44);
+			GameCanvas.castDisplay.draw(g, GameCanvas.screenWidth - 45, 44);
 			g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
 		}
 	}

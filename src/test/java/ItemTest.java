@@ -45,7 +45,7 @@ public class ItemTest extends Phone {
 		key(FIRE);
 		assertEquals(2, count(3));
 		key(RIGHT_SOFT);
-		waitFor(() -> !flag("GameCanvas", "pauseMenu"));
+		waitFor(() -> !flag("GameCanvas", "itemPanelOpen"));
 		quit();
 		waitFor(() -> screen() == 1);
 		assertArrayEquals(new byte[] {97, 98, 98, 2, 2}, record("GoldItem"));

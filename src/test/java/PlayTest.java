@@ -54,7 +54,7 @@ public class PlayTest extends Phone {
 		toMenu();
 		for (String stone : new String[] {"boughtA", "boughtB", "boughtC", "boughtD"}) set("GameCanvas", stone, true);
 		play(2);
-		Object casts = get("GameCanvas", "bombDisplay");
+		Object casts = get("GameCanvas", "castDisplay");
 		assertEquals("10", field(casts, "text"));
 		int[] digit = new int[1];
 		Image.createImage(getClass().getResourceAsStream("/f3.png")).getRGB(digit, 0, 1, 0, 0, 1, 1);
@@ -64,7 +64,7 @@ public class PlayTest extends Phone {
 		key(FIRE);
 		assertEquals("9", field(casts, "text"));
 		waitFor(() -> !flag("Hook", "caught"));
-		set("GameCanvas", "bombs", 10);
+		set("GameCanvas", "casts", 10);
 		key(FIRE);
 		waitFor(() -> screen() == 1);
 	}
