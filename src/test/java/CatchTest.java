@@ -51,7 +51,7 @@ public class CatchTest extends Phone {
 		waitFor(() -> !flag("Hook", "caught"));
 		meet(63, clam);
 		assertTrue(flag("Hook", "holding") && (Boolean) field(pearl, "active") && (Boolean) field(clam, "escaping"));
-		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "comboShowing") && num("GameCanvas", "score") > 0);
+		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "scoreAdding") && num("GameCanvas", "score") > 0);
 		assertEquals(500, num("GameCanvas", "score"));
 		assertTrue((Boolean) field(clam, "active"));
 		assertFalse((Boolean) field(pearl, "active"));

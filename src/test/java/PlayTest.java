@@ -16,7 +16,7 @@ public class PlayTest extends Phone {
 		waitFor(() -> num("Hook", "hookX") != x);
 		castAt(actor(0));
 		assertTrue(flag("Hook", "caught"));
-		waitFor(() -> num("GameCanvas", "score") > 0 && !flag("Hook", "caught") && !flag("GameCanvas", "comboShowing"));
+		waitFor(() -> num("GameCanvas", "score") > 0 && !flag("Hook", "caught") && !flag("GameCanvas", "scoreAdding"));
 		assertEquals(100, num("GameCanvas", "score"));
 		// time runs out at the target: the next level
 		set("GameCanvas", "score", 600);
