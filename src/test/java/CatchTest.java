@@ -31,12 +31,12 @@ public class CatchTest extends Phone {
 		waitFor(() -> {
 			if (timeLeft > 0) set("GameCanvas", "timeLeft", timeLeft);
 			int x = num("Hook", "hookX"), y = num("Hook", "hookY");
-			if (num("Hook", "progress") < 100) y = 1000;
+			if (num("Hook", "ropeLength") < 100) y = 1000;
 			place(actors[0], x, y);
 			if (actors.length > 1) place(actors[1], x + 20, y + 10);
 			if (actors.length > 2) place(actors[2], (x + 120) % 240, y);
 			if (actors.length > 3) place(actors[3], x - 20, y + 10);
-			return flag("Hook", "caught") && num("Hook", "speed") <= 0;
+			return flag("Hook", "launched") && num("Hook", "speed") <= 0;
 		});
 	}
 
@@ -48,10 +48,10 @@ public class CatchTest extends Phone {
 		meet(68, clam);
 		assertEquals(-8, num("Hook", "speed"));
 		assertFalse(flag("Hook", "holding") || (Boolean) field(pearl, "active"));
-		waitFor(() -> !flag("Hook", "caught"));
+		waitFor(() -> !flag("Hook", "launched"));
 		meet(63, clam);
 		assertTrue(flag("Hook", "holding") && (Boolean) field(pearl, "active") && (Boolean) field(clam, "escaping"));
-		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "scoreAdding") && num("GameCanvas", "score") > 0);
+		waitFor(() -> !flag("Hook", "launched") && !flag("GameCanvas", "scoreAdding") && num("GameCanvas", "score") > 0);
 		assertEquals(500, num("GameCanvas", "score"));
 		assertTrue((Boolean) field(clam, "active"));
 		assertFalse((Boolean) field(pearl, "active"));
@@ -71,7 +71,7 @@ public class CatchTest extends Phone {
 		assertFalse(flag("Hook", "holding"));
 		assertFalse((Boolean) field(mine, "active") || (Boolean) field(near, "active"));
 		assertTrue((Boolean) field(far, "active"));
-		waitFor(() -> !flag("Hook", "caught"));
+		waitFor(() -> !flag("Hook", "launched"));
 		assertEquals(0, num("GameCanvas", "score"));
 	}
 
@@ -82,12 +82,12 @@ public class CatchTest extends Phone {
 		only(fish);
 		meet(0, fish);
 		assertEquals(0, num("Hook", "speed"));
-		assertTrue(flag("GameCanvas", "frozen") && flag("Hook", "caught"));
+		assertTrue(flag("GameCanvas", "frozen") && flag("Hook", "launched"));
 		assertEquals((byte) 4, field(get("GameCanvas", "manSprite"), "infoIndex"));
 		int y = num("Hook", "hookY");
 		Thread.sleep(300);
 		assertEquals(y, num("Hook", "hookY"));
-		waitFor(() -> !flag("Hook", "caught") && !flag("GameCanvas", "frozen"));
+		waitFor(() -> !flag("Hook", "launched") && !flag("GameCanvas", "frozen"));
 	}
 
 	@Test

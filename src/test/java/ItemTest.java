@@ -24,7 +24,7 @@ public class ItemTest extends Phone {
 		castAt(treasure);
 		waitFor(() -> flag("Hook", "holding"));
 		key('3');
-		assertFalse(flag("Hook", "caught"));
+		assertFalse(flag("Hook", "launched"));
 		assertFalse((Boolean) field(treasure, "active"));
 		assertEquals(97, count(0));
 		// 1: the rubbish and the enemies turn into gold

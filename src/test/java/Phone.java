@@ -166,8 +166,8 @@ public abstract class Phone {
 	// waits until the swinging hook points at the actor, and casts
 	void castAt(Object actor) throws Exception {
 		waitFor(() -> {
-			if (flag("Hook", "caught")) return false;
-			int x = num("Hook", "tipY"), y = num("Hook", "baseY");
+			if (flag("Hook", "launched")) return false;
+			int x = num("Hook", "ropeX"), y = num("Hook", "ropeY");
 			int dx = num("Hook", "hookX") - x, dy = num("Hook", "hookY") - y;
 			int ax = (Integer) field(actor, "x") - x, ay = (Integer) field(actor, "y") - y;
 			double length = Math.sqrt(dx * dx + dy * dy);

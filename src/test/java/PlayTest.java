@@ -15,8 +15,8 @@ public class PlayTest extends Phone {
 		int x = num("Hook", "hookX");
 		waitFor(() -> num("Hook", "hookX") != x);
 		castAt(actor(0));
-		assertTrue(flag("Hook", "caught"));
-		waitFor(() -> num("GameCanvas", "score") > 0 && !flag("Hook", "caught") && !flag("GameCanvas", "scoreAdding"));
+		assertTrue(flag("Hook", "launched"));
+		waitFor(() -> num("GameCanvas", "score") > 0 && !flag("Hook", "launched") && !flag("GameCanvas", "scoreAdding"));
 		assertEquals(100, num("GameCanvas", "score"));
 		// time runs out at the target: the next level
 		set("GameCanvas", "score", 600);
@@ -37,15 +37,15 @@ public class PlayTest extends Phone {
 		set("GameCanvas", "boughtB", true);
 		play(0);
 		hold(RIGHT, 500);
-		assertEquals(118, num("Hook", "tipX"));
+		assertEquals(118, num("Hook", "manX"));
 		quit();
 		waitFor(() -> screen() == 1);
 		play(1);
 		hold(RIGHT, 500);
-		assertTrue(num("Hook", "tipX") > 118);
-		assertEquals(num("Hook", "tipX") + 1, num("Hook", "tipY"));
+		assertTrue(num("Hook", "manX") > 118);
+		assertEquals(num("Hook", "manX") + 1, num("Hook", "ropeX"));
 		hold(LEFT, 3000);
-		assertTrue(num("Hook", "tipX") >= 25 && num("Hook", "tipX") <= 35);
+		assertTrue(num("Hook", "manX") >= 25 && num("Hook", "manX") <= 35);
 	}
 
 	@Test
@@ -63,7 +63,7 @@ public class PlayTest extends Phone {
 		assertEquals("9", field(casts, "text"));
 		key(FIRE);
 		assertEquals("9", field(casts, "text"));
-		waitFor(() -> !flag("Hook", "caught"));
+		waitFor(() -> !flag("Hook", "launched"));
 		set("GameCanvas", "casts", 10);
 		key(FIRE);
 		waitFor(() -> screen() == 1);

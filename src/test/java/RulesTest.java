@@ -13,8 +13,8 @@ public class RulesTest extends Phone {
 		start(MANIFEST);
 		toMenu();
 		call("Hook", null, "reset");
-		set("Hook", "tipY", 119);
-		set("Hook", "baseY", 75);
+		set("Hook", "ropeX", 119);
+		set("Hook", "ropeY", 75);
 	}
 
 	@Test
@@ -38,18 +38,18 @@ public class RulesTest extends Phone {
 	public void anEmptyHookTurnsAtTheSeaEdgeAndTheCastEndsAtHome() throws Exception {
 		menu();
 		call("Hook", null, "launch");
-		assertTrue(flag("Hook", "caught") && num("Hook", "speed") > 0);
+		assertTrue(flag("Hook", "launched") && num("Hook", "speed") > 0);
 		int steps = 0;
 		while (num("Hook", "speed") > 0) {
 			call("Hook", null, "step", 2);
 			assertTrue(++steps < 1000);
 		}
 		assertTrue(num("Hook", "hookY") > 320 || num("Hook", "hookX") < 0 || num("Hook", "hookX") > 240);
-		while (flag("Hook", "caught")) {
+		while (flag("Hook", "launched")) {
 			call("Hook", null, "step", 2);
 			assertTrue(--steps > -10);
 		}
-		assertEquals(num("Hook", "maxLength"), num("Hook", "progress"));
+		assertEquals(num("Hook", "restLength"), num("Hook", "ropeLength"));
 	}
 
 	@Test
@@ -57,18 +57,18 @@ public class RulesTest extends Phone {
 		menu();
 		call("Hook", null, "launch");
 		for (int i = 0; i < 40; i++) call("Hook", null, "step", 2);
-		call("Hook", null, "aim");
+		call("Hook", null, "hold");
 		set("Hook", "speed", -1);
 		assertTrue(flag("Hook", "holding"));
-		while (num("Hook", "progress") > num("Hook", "maxLength")) {
+		while (num("Hook", "ropeLength") > num("Hook", "restLength")) {
 			call("Hook", null, "step", 2);
 			assertEquals(num("Hook", "hookX"), num("Hook", "catchX"));
 			assertEquals(num("Hook", "hookY"), num("Hook", "catchY"));
 		}
 		// the game scores it here; the hook keeps its catch until then
-		assertTrue(flag("Hook", "caught") && flag("Hook", "holding"));
+		assertTrue(flag("Hook", "launched") && flag("Hook", "holding"));
 		call("Hook", null, "clear");
-		assertFalse(flag("Hook", "caught") || flag("Hook", "holding"));
+		assertFalse(flag("Hook", "launched") || flag("Hook", "holding"));
 	}
 
 	@Test
