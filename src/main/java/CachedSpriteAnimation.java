@@ -11,7 +11,7 @@ public final class CachedSpriteAnimation {
 
 	private static Image image;
 	
-	private static LevelData levelData = null;
+	private static AnimationData animationData = null;
 	private SpriteLayer currentLayer;
 	private ShortBuffer currentInfo;
 	private ShortBuffer[] infos;
@@ -22,10 +22,6 @@ public final class CachedSpriteAnimation {
 
 	private byte tickCounter = 0, ticksPerFrame = 1;
 	private byte loopsLeft = -1, infoIndex, restartFrame;
-
-	static {
-		byte[] chunkTag = new byte[]{ 80, 76, 84, 69 };
-	}
 
 	//--------------------------------------------------------------------------------------------------------------------------------
 
@@ -50,7 +46,7 @@ public final class CachedSpriteAnimation {
 			if ( prepend != null ) {
 				path = new StringBuffer().append(prepend).append(path).toString();
 			}
-			int _packed = 0;
+			int magicCheck = 0;
 			InputStream inputStream = "o".getClass().getResourceAsStream(path);
 			ByteArrayOutputStream whole = new ByteArrayOutputStream();
 			int b;
@@ -63,20 +59,20 @@ public final class CachedSpriteAnimation {
 			int j = 2;
 			while (j >= 0) {
 				if (magic[j] != magicPlain[j]) {
-					_packed = 1;
+					magicCheck = 1;
 				}
 				j--;
 			}
-			if ((_packed == 0) && (magic[3] != magicPlain[3])) {
+			if ((magicCheck == 0) && (magic[3] != magicPlain[3])) {
 				if (magic[3] == magicPacked[3]) {
-					_packed = 2;
+					magicCheck = 2;
 				}
 				else {
-					_packed = 1;
+					magicCheck = 1;
 				}
 			}
 			// only data starting with the first signature gets unpacked
-			if (_packed == 0) {
+			if (magicCheck == 0) {
 				decompress (compressed, decompressed, 0);
 				byte[] buffer = decompressed.toByteArray();
 				data = buffer;
@@ -155,19 +151,18 @@ public final class CachedSpriteAnimation {
 		}
 	}
 
-	public CachedSpriteAnimation (String imagePath, String levelPath) {
+	public CachedSpriteAnimation (String imagePath, String dataPath) {
 
-		// image and level data are shared by all instances and loaded only once
-		if (levelData == null) {
+		// image and animation data are shared by all instances and loaded only once
+		if (animationData == null) {
 			image = loadImage (imagePath, "");
-			String s = levelPath; // load the level data itself
-			byte[] levelDat = loadData (levelPath, "");
-			levelData = new LevelData (levelDat);
+			byte[] data = loadData (dataPath, "");
+			animationData = new AnimationData (data);
 		}
-		if (levelData != null) { // create pointers
-			frames = levelData.frameRects;
-			layers = levelData.sequences;
-			infos = levelData.infos;
+		if (animationData != null) { // create pointers
+			frames = animationData.frameRects;
+			layers = animationData.sequences;
+			infos = animationData.infos;
 			bounds.srcX = layers[0].rect.srcX;
 			bounds.srcY = layers[0].rect.srcY;
 			bounds.width = layers[0].rect.width;

@@ -11,7 +11,7 @@ public final class SpriteAnimation {
 
 	private Image[] images;
 	
-	private static LevelData levelData = null;
+	private static AnimationData animationData = null;
 	private SpriteLayer currentLayer;
 	private ShortBuffer currentInfo;
 	private ShortBuffer[] infos;
@@ -25,10 +25,6 @@ public final class SpriteAnimation {
 	private byte loopsLeft = -1, infoIndex, restartFrame;
 
 	private int drawCount;
-
-	static {
-		byte[] chunkTag = new byte[]{ 80, 76, 84, 69 };
-	}
 
 	//--------------------------------------------------------------------------------------------------------------------------------
 
@@ -158,20 +154,18 @@ public final class SpriteAnimation {
 		}
 	}
 
-	public SpriteAnimation (String[] groupPaths, String levelPath) {
+	public SpriteAnimation (String[] groupPaths, String dataPath) {
 
 		images = new Image[groupPaths.length];
 		for (int i = 0; i < groupPaths.length; i++) {
-			images[i] = null;
 			images[i] = loadImage (groupPaths[i], "");
 		}
-		String s = levelPath; // load the level data itself
-		byte[] levelDat = loadData (levelPath, "");
-		levelData = new LevelData (levelDat);
-		if (levelData != null) { // create pointers
-			frames = levelData.frameRects;
-			layers = levelData.sequences;
-			infos = levelData.infos;
+		byte[] data = loadData (dataPath, "");
+		animationData = new AnimationData (data);
+		if (animationData != null) { // create pointers
+			frames = animationData.frameRects;
+			layers = animationData.sequences;
+			infos = animationData.infos;
 			bounds.srcX = layers[0].rect.srcX;
 			bounds.srcY = layers[0].rect.srcY;
 			bounds.width = layers[0].rect.width;

@@ -36,7 +36,7 @@ public class ResourcesTest {
 
 	// each animation has a frame, and each frame lies inside its picture
 	static void check(String crd, int animations, String... pictures) throws Exception {
-		LevelData data = new LevelData(read(crd));
+		AnimationData data = new AnimationData(read(crd));
 		assertEquals(crd, animations, data.infoCount);
 		for (ShortBuffer animation : data.infos) {
 			assertTrue(crd, animation.size >= 1);
@@ -58,7 +58,7 @@ public class ResourcesTest {
 		check("/qigan.crd", 1, "/qigan.png");
 		check("/JT.crd", 1, "/JT.png");
 		check("/fire.crd", 1, "/fire.png");
-		assertTrue(new LevelData(read("/fire.crd")).infos[0].size > 2);
+		assertTrue(new AnimationData(read("/fire.crd")).infos[0].size > 2);
 		for (int type : new int[] {0, 1, 2, 5, 6, 7, 9, 12, 13, 17, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, 29}) {
 			check("/a" + type + ".crd", 3, "/a" + type + ".png");
 		}

@@ -1,7 +1,7 @@
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-public final class LevelData {
+public final class AnimationData {
 
 	//--------------------------------------------------------------------------------------------------------------------------------
 
@@ -12,9 +12,9 @@ public final class LevelData {
 	int groupCount;
 	short[] groupSizes;
 
-	public LevelData() {}
+	public AnimationData() {}
 
-	public LevelData (byte[] data) {
+	public AnimationData (byte[] data) {
 		try {
 			ByteArrayInputStream byteStream = new ByteArrayInputStream (data);
 			DataInputStream inputStream = new DataInputStream (byteStream);
