@@ -16,13 +16,13 @@ final class BackgroundBuilder {
 		Graphics g = background.getGraphics();
 		switch (GameCanvas.stage) {
 		case 0:
-			g.drawImage (ImageCache.images[0], 0, 0, 20);
+			g.drawImage (ImageCache.images[0], 0, 0, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 1:
-			g.drawImage (ImageCache.images[1], 0, 0, 20);
+			g.drawImage (ImageCache.images[1], 0, 0, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 2:
-			g.drawImage (ImageCache.images[2], 0, 0, 20);
+			g.drawImage (ImageCache.images[2], 0, 0, Graphics.TOP | Graphics.LEFT);
 			break;
 		}
 		ImageCache.images[0] = null;

@@ -43,7 +43,7 @@ final class DigitCounter
 		{
 			// Clip to one digit cell and shift the digit strip so the wanted glyph shows through
 			g.setClip(x + this.digitWidth * i, y, this.digitWidth, 128);
-			g.drawImage(ImageCache.images[imageIndex], x + (i - (this.text.charAt(i) - 48)) * this.digitWidth, y, 20);
+			g.drawImage(ImageCache.images[imageIndex], x + (i - (this.text.charAt(i) - 48)) * this.digitWidth, y, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 }

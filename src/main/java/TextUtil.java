@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Font;
 
 public final class TextUtil {
-	private static Font font = Font.getFont(0, 0, 8);
+	private static Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	public static String[] wrapText (String text, int maxWidth) {
 
