@@ -43,7 +43,7 @@ public class CatchTest extends Phone {
 	@Test
 	public void theClamGivesItsPearlOnlyWhenOpen() throws Exception {
 		newGame();
-		Object clam = actor(27), pearl = get("GameCanvas", "flyer");
+		Object clam = actor(27), pearl = get("GameCanvas", "pearl");
 		only(clam);
 		meet(68, clam);
 		assertEquals(-8, num("Hook", "speed"));
