@@ -15,7 +15,7 @@ public final class TextUtil {
 			width += font.charWidth (text.charAt (i));
 			if (width >= maxWidth || text.charAt (i) == '\n') {
 				lastBreak = i;
-				lines[lineCount] = new String ( text.substring (pos, lastBreak) );
+				lines[lineCount] = text.substring (pos, lastBreak);
 				pos = i;
 				if (text.charAt (i) == '\n') {
 					pos++;
@@ -29,7 +29,7 @@ public final class TextUtil {
 			if (text.charAt(lastBreak) == '\n') {
 				lastBreak++;
 			}
-			lines[lineCount] = new String( text.substring (lastBreak, text.length()) );
+			lines[lineCount] = text.substring (lastBreak, text.length());
 			lineCount++;
 		}
 
